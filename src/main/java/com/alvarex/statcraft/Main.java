@@ -134,7 +134,7 @@ public class Main extends JavaPlugin{
             Player ply = (Player) sender;
             // This list is written out by hand, so a new case in getStat only shows up here if it
             // is also added to this string.
-            ply.sendMessage("gamemode\nhealth\nhunger\nlevel\nxp\nping\ntickslived\niteminhand\nname\nisOnline\nisOp\nisDead\nisFlying\nisWhitelisted\nisSleeping\nisOnGround\nisInWater\nisSneaking");
+            ply.sendMessage("gamemode\nhealth\nhunger\nlevel\nxp\nping\ntickslived\niteminhand\nname\nisOnline\nisOp\nisDead\nisFlying\nisWhitelisted\nisSleeping\nisOnGround\nisInWater\nisSneaking\nisSwimming");
             return true;
         } else if(cmd.getName().equalsIgnoreCase("specificstat")){
             Player ply = (Player) sender;
