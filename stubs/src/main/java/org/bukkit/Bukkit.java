@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Bukkit: the players.
+// Stand-in for the Bukkit API's Bukkit: the online players, found by name.
 package org.bukkit;
 
 import java.util.ArrayList;
