@@ -1,5 +1,4 @@
-// Stand-in for a Minecraft server running Bukkit: loads a plug-in jar by its plugin.yml, makes the online
-// players from a YAML file and runs the lines typed on standard input, each "<player> /<command> [args...]".
+// Stand-in for a Minecraft server running Bukkit: runs a plug-in jar's commands for players from a YAML file.
 package server;
 
 import java.io.*;
@@ -30,12 +29,8 @@ public class StandInServer {
             Player player = Bukkit.getPlayer(words[0]);
             if (command == null) System.out.println("Unknown command: /" + label);
             else if (player == null) System.out.println(words[0] + " is not online");
-            else try {
-                if (!plugin.onCommand(player, new Command(label.toLowerCase()), label, Arrays.copyOfRange(words, 2, words.length)))
-                    player.sendMessage(command.get("usage").replace("<command>", label));
-            } catch (RuntimeException e) {
-                player.sendMessage("An internal error occurred");
-            }
+            else if (!plugin.onCommand(player, new Command(label.toLowerCase()), label, Arrays.copyOfRange(words, 2, words.length)))
+                player.sendMessage(command.get("usage").replace("<command>", label));
         }
         plugin.onDisable();
     }

@@ -61,7 +61,7 @@ public class Main extends JavaPlugin{
                 retStat = String.valueOf(target.isFlying());
                 break;
             case("level"):
-                retStat = String.valueOf(target.getExpToLevel());
+                retStat = String.valueOf(target.getLevel());
                 break;
             case("xp"):
                 retStat = String.valueOf(target.getExp());
@@ -112,37 +112,39 @@ public class Main extends JavaPlugin{
         "Banned: " + String.valueOf(ply.isBanned()) + "\n" +
         "Dead: " + String.valueOf(ply.isDead()) + "\n" +
         "Online: " + String.valueOf(ply.isOnline()) + "\n" +
-        "Level: " + String.valueOf(ply.getExpToLevel());
+        "Level: " + String.valueOf(ply.getLevel());
         return stats;
     }
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(cmd.getName().equalsIgnoreCase("stat")){
-            Player ply = (Player) sender;
+            if(!(sender instanceof Player ply)) return false;
             ply.sendMessage(getStats(ply));
             return true;
         } else if(cmd.getName().equalsIgnoreCase("statversion")){
-            Player ply = (Player) sender;
+            CommandSender ply = sender;
             ply.sendMessage("Current version of StatCraft: " + ChatColor.BLUE + pver);
             return true;
         } else if(cmd.getName().equalsIgnoreCase("pstat")){
-            Player ply = (Player) sender;
-            Player player = Bukkit.getPlayer(args[0]);
+            CommandSender ply = sender;
+            Player player = args.length < 1 ? null : Bukkit.getPlayer(args[0]);
+            if(player == null) return false;
             ply.sendMessage(getStats(player));
             return true;
         } else if(cmd.getName().equalsIgnoreCase("statids")){
-            Player ply = (Player) sender;
+            CommandSender ply = sender;
             // This list is written out by hand, so a new case in getStat only shows up here if it
             // is also added to this string.
             ply.sendMessage("gamemode\nhealth\nhunger\nlevel\nxp\nping\ntickslived\niteminhand\nname\nisOnline\nisOp\nisDead\nisFlying\nisWhitelisted\nisSleeping\nisOnGround\nisInWater\nisSneaking\nisSwimming");
             return true;
         } else if(cmd.getName().equalsIgnoreCase("specificstat")){
-            Player ply = (Player) sender;
+            if(!(sender instanceof Player ply) || args.length < 1) return false;
             ply.sendMessage(getStat(ply, args[0]));
             return true;
         } else if(cmd.getName().equalsIgnoreCase("pspecificstat")){
-            Player player = Bukkit.getPlayer(args[0]);
-            Player ply = (Player) sender;
+            Player player = args.length < 2 ? null : Bukkit.getPlayer(args[0]);
+            CommandSender ply = sender;
+            if(player == null) return false;
             ply.sendMessage(getStat(player, args[1]));
             return true;
         }

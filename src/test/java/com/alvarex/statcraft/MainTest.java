@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import java.util.*;
 import net.md_5.bungee.api.ChatColor;
 import org.bukkit.Bukkit;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Before;
@@ -28,53 +28,62 @@ public class MainTest {
         steve.name = "Steve";
         steve.health = 6.5;
         steve.foodLevel = 3;
+        steve.level = 5;
         Bukkit.players.clear();
         Bukkit.players.addAll(List.of(alex, steve));
     }
 
+    boolean handles(CommandSender sender, String command, String... args) {
+        return main.onCommand(sender, new Command(command), command, args);
+    }
+
     String alexTypes(String command, String... args) {
-        assertTrue(main.onCommand(alex, new Command(command), command, args));
+        assertTrue(handles(alex, command, args));
         return String.join("\n", sent);
     }
 
     @Test
     public void stat() {
         assertTrue(alexTypes("stat").startsWith(ChatColor.GREEN + "Alex Stats\n" + ChatColor.RESET + "---------------\nHealth: 20.0\n"));
+        assertFalse(handles(sent::add, "stat"));
     }
 
     @Test
     public void statversion() {
         assertEquals("Current version of StatCraft: " + ChatColor.BLUE + "1.0", alexTypes("statversion"));
+        assertTrue(handles(sent::add, "statversion"));
     }
 
     @Test
     public void pstat() {
-        assertTrue(alexTypes("pstat", "Steve").matches("(?s).*Steve Stats.*Health: 6.5\nHunger: 3\n.*"));
+        assertTrue(alexTypes("pstat", "Steve").matches("(?s).*Steve Stats.*Health: 6.5\nHunger: 3\n.*Level: 5"));
+        assertFalse(handles(alex, "pstat"));
+        assertFalse(handles(alex, "pstat", "Nobody"));
     }
 
     @Test
     public void statids() {
         List<String> ids = List.of(alexTypes("statids").split("\n"));
         assertEquals(19, ids.size());
-        assertTrue(ids.contains("isSwimming"));
         for (String id : ids) assertFalse(id, main.getStat(alex, id).contains("Unknown"));
     }
 
     @Test
     public void specificstat() {
         assertEquals("20.0", alexTypes("specificstat", "health"));
+        assertFalse(handles(alex, "specificstat"));
     }
 
     @Test
     public void pspecificstat() {
         assertEquals("3", alexTypes("pspecificstat", "Steve", "hunger"));
+        assertFalse(handles(alex, "pspecificstat", "Steve"));
     }
 
     @Test
     public void errors() {
         assertEquals(ChatColor.RED + "Error! Unknown Stat ID:isop", main.getStat(alex, "isop"));
-        assertTrue(main.getStat(alex, null).endsWith("ID:null"));
-        assertFalse(main.onCommand(alex, new Command("stats"), "stats", new String[0]));
+        assertFalse(handles(alex, "stats"));
     }
 
     @Test

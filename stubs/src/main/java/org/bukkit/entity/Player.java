@@ -9,7 +9,7 @@ public class Player implements CommandSender {
     public String name;
     public GameMode gameMode;
     public double health;
-    public int foodLevel, expToLevel, ping, ticksLived;
+    public int foodLevel, level, ping, ticksLived;
     public float exp;
     public ItemStack itemInHand;
     public boolean op, banned, sleeping, dead, online = true, flying, onGround, whitelisted, inWater, sneaking, swimming;
@@ -19,7 +19,7 @@ public class Player implements CommandSender {
     public GameMode getGameMode() { return gameMode; }
     public double getHealth() { return health; }
     public int getFoodLevel() { return foodLevel; }
-    public int getExpToLevel() { return expToLevel; }
+    public int getLevel() { return level; }
     public int getPing() { return ping; }
     public int getTicksLived() { return ticksLived; }
     public float getExp() { return exp; }
