@@ -122,20 +122,17 @@ public class Main extends JavaPlugin{
             ply.sendMessage(getStats(ply));
             return true;
         } else if(cmd.getName().equalsIgnoreCase("statversion")){
-            CommandSender ply = sender;
-            ply.sendMessage("Current version of StatCraft: " + ChatColor.BLUE + pver);
+            sender.sendMessage("Current version of StatCraft: " + ChatColor.BLUE + pver);
             return true;
         } else if(cmd.getName().equalsIgnoreCase("pstat")){
-            CommandSender ply = sender;
             Player player = args.length < 1 ? null : Bukkit.getPlayer(args[0]);
             if(player == null) return false;
-            ply.sendMessage(getStats(player));
+            sender.sendMessage(getStats(player));
             return true;
         } else if(cmd.getName().equalsIgnoreCase("statids")){
-            CommandSender ply = sender;
             // This list is written out by hand, so a new case in getStat only shows up here if it
             // is also added to this string.
-            ply.sendMessage("gamemode\nhealth\nhunger\nlevel\nxp\nping\ntickslived\niteminhand\nname\nisOnline\nisOp\nisDead\nisFlying\nisWhitelisted\nisSleeping\nisOnGround\nisInWater\nisSneaking\nisSwimming");
+            sender.sendMessage("gamemode\nhealth\nhunger\nlevel\nxp\nping\ntickslived\niteminhand\nname\nisOnline\nisOp\nisDead\nisFlying\nisWhitelisted\nisSleeping\nisOnGround\nisInWater\nisSneaking\nisSwimming");
             return true;
         } else if(cmd.getName().equalsIgnoreCase("specificstat")){
             if(!(sender instanceof Player ply) || args.length < 1) return false;
@@ -143,9 +140,8 @@ public class Main extends JavaPlugin{
             return true;
         } else if(cmd.getName().equalsIgnoreCase("pspecificstat")){
             Player player = args.length < 2 ? null : Bukkit.getPlayer(args[0]);
-            CommandSender ply = sender;
             if(player == null) return false;
-            ply.sendMessage(getStat(player, args[1]));
+            sender.sendMessage(getStat(player, args[1]));
             return true;
         }
         
